@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): loads at once, shows a Toast.
+// Stand-in for Google Mobile Ads (not served here): loads via the main looper, shows a Toast.
 package com.google.android.gms.ads;
 
 import android.content.Context;
