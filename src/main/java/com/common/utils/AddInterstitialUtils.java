@@ -19,7 +19,7 @@ public class AddInterstitialUtils {
     public static void prepareInterstitialAdd(Activity mContext) {
         if (mContext != null) {
 
-            mInterstitialAdd = new InterstitialAd(mContext);
+            mInterstitialAdd = new InterstitialAd(mContext.getApplicationContext());
 
             // set the ad unit ID
             mInterstitialAdd.setAdUnitId(mContext.getString(R.string.interstitial_ad_unit_id));
